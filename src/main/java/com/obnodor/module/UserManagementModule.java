@@ -22,7 +22,7 @@ public class UserManagementModule extends AbstractModule
     private static final String WORK_SCREEN = "com.obnodor.module.user.screens.UsersWorkScreen";
     
     /**
-     * @{@inheritDoc}
+     * {@inheritDoc}
      */
     @Override
     public void install(IModuleContext pContext) throws Exception
@@ -69,7 +69,7 @@ public class UserManagementModule extends AbstractModule
     }
 
     /**
-     * @{@inheritDoc}
+     * {@inheritDoc}
      */
     @Override
     public void uninstall(IModuleContext pContext) throws Exception
