@@ -89,9 +89,9 @@ public class UserManagementModule extends AbstractModule
      */
     private void updateClasspath(IModuleContext pContext) throws Exception
     {
-        ArrayList<String> config = new ArrayList<>();
-        config.add("libs/server/usermanagementserver.jar");
-        pContext.updateClasspath(config);
+        ArrayList<String> classpath = new ArrayList<>();
+        classpath.add("libs/server/usermanagementserver.jar");
+        pContext.updateClasspath(classpath);
     }
 
 }
